@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: it loads the plugin and moves players.
+// Stand-in for a Minecraft server.
 package org.bukkit;
 
 import java.io.File;
@@ -11,12 +11,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    private final File plugins;
     private Listener listener;
 
-    public Server(File plugins) { this.plugins = plugins; }
-
-    public void enable() throws Exception {
+    public Server(File plugins) throws Exception {
         Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, new File(plugins, description.get("name") + "/config.yml"));
@@ -33,7 +30,6 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("plugins"));
-        server.enable();
         Player player = new Player();
         for (String height : args) {
             server.move(player, Integer.parseInt(height));

@@ -23,9 +23,6 @@ public class Player {
     public boolean isInWater() { return location.getBlock().getType() == Material.WATER; }
     public Location getLocation() { return location; }
     public void damage(double amount) { health -= amount; }
-    public Spigot spigot() { return new Spigot(); }
-
-    public class Spigot {
-        public void sendMessage(ChatMessageType type, BaseComponent message) { actionBar = message.toPlainText(); }
-    }
+    public Player spigot() { return this; }
+    public void sendMessage(ChatMessageType type, BaseComponent message) { actionBar = message.toPlainText(); }
 }

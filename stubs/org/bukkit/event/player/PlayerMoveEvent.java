@@ -3,9 +3,6 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerMoveEvent {
-    private final Player player;
-
-    public PlayerMoveEvent(Player player) { this.player = player; }
+public record PlayerMoveEvent(Player player) {
     public Player getPlayer() { return player; }
 }
