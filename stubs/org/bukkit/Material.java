@@ -1,4 +1,4 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public enum Material { AIR, WATER }
+public enum Material { AIR, CAVE_AIR, WATER }

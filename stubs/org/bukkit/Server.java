@@ -23,9 +23,12 @@ public class Server {
     public Server getPluginManager() { return this; }
     public void registerEvents(Listener listener, JavaPlugin plugin) { this.listener = listener; }
 
-    public void move(Player player, int y) {
-        player.location = new Location(y);
-        listener.onPlayerMove(new PlayerMoveEvent(player));
+    public Player move(Player player, int... heights) {
+        for (int y : heights) {
+            player.location = new Location(y);
+            listener.onPlayerMove(new PlayerMoveEvent(player));
+        }
+        return player;
     }
 
     public static void main(String[] args) throws Exception {

@@ -59,7 +59,7 @@ public class UnderPressure extends JavaPlugin implements Listener {
         if (isInWater && !wasInWater) {
             playerSurfaceLevels.put(playerId, player.getLocation().getBlockY());
         } else if (!isInWater && wasInWater) {
-            if(player.getLocation().getBlock().getType() == Material.AIR) {
+            if(player.getLocation().getBlock().getType() != Material.WATER) {
                 playerSurfaceLevels.remove(playerId); // Player has surfaced
             }
         }

@@ -14,22 +14,16 @@ import org.junit.rules.TemporaryFolder;
 public class UnderPressureTest {
     @Rule public TemporaryFolder plugins = new TemporaryFolder();
 
-    private Player dive(Server server, Player player) {
-        server.move(player, 62);
-        server.move(player, 40);
-        return player;
-    }
-
     @Test
     public void pressureHurtsOncePerIntervalAsConfigured() throws Exception {
         Server server = new Server(plugins.getRoot());
-        Player player = dive(server, new Player()), breather = new Player();
+        Player player = server.move(new Player(), 62, 40), breather = new Player();
         assertEquals("You are too deep! The water pressure is damaging you.", player.actionBar);
-        server.move(player, 40);
-        assertEquals(18, player.health, 0);
+        assertEquals(18, server.move(player, 40).health, 0);
+        assertEquals(18, server.move(player, -1, 40).health, 0);
         breather.potionEffect = PotionEffectType.WATER_BREATHING;
-        assertEquals(20, dive(server, breather).health, 0);
+        assertEquals(20, server.move(breather, 62, 40).health, 0);
         Files.writeString(plugins.getRoot().toPath().resolve("UnderPressure/config.yml"), "depthStart: 0");
-        assertEquals(16, dive(new Server(plugins.getRoot()), new Player()).health, 0);
+        assertEquals(16, new Server(plugins.getRoot()).move(new Player(), 62, 40).health, 0);
     }
 }
